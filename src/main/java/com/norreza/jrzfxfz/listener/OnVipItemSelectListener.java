@@ -1,0 +1,9 @@
+package com.norreza.jrzfxfz.listener;
+
+/**
+ * Told the position of the VIP plan that was selected.
+ */
+public interface OnVipItemSelectListener {
+
+    void onItemSelect(int position);
+}
