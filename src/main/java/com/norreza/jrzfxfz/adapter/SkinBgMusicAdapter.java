@@ -128,10 +128,10 @@ public class SkinBgMusicAdapter extends RecyclerView.Adapter<SkinBgMusicAdapter.
                         }
                     }
 
-                    // Row 0 clears the saved URL through setMusicUrl. Other rows save their audio
-                    // URL through setBgMusic, even when the tap only paused them.
+                    // Row 0 clears the saved background music. Other rows save their audio URL
+                    // through setBgMusic, even when the tap only paused them.
                     if (position == 0) {
-                        WatchSPUtils.getInstance().setMusicUrl(null);
+                        WatchSPUtils.getInstance().setBgMusic(null);
                     } else
                         WatchSPUtils.getInstance().setBgMusic(list.get(position).getAudioUrl());
 
