@@ -52,9 +52,10 @@ public class MainActivity extends Activity {
         List<SkinTextColor> skinTextColors = new ArrayList<>();
         for (String[] row : rows(getResources(), R.array.colors)) {
             int drawable_id = getResources().getIdentifier(row[0], "drawable", getPackageName());
-            colors.add(new Color(drawable_id, Integer.parseInt(row[1])));
-            skinBgColors.add(new SkinBgColor(drawable_id, Integer.parseInt(row[1])));
-            skinTextColors.add(new SkinTextColor(drawable_id, Integer.parseInt(row[1])));
+            int index = Integer.parseInt(row[1]);
+            colors.add(new Color(drawable_id, index));
+            skinBgColors.add(new SkinBgColor(drawable_id, index));
+            skinTextColors.add(new SkinTextColor(drawable_id, index));
         }
         List<CountDown> countDowns = new ArrayList<>();
         for (String[] row : rows(getResources(), R.array.count_downs)) {
@@ -67,8 +68,9 @@ public class MainActivity extends Activity {
         List<Size> sizes = new ArrayList<>();
         List<SkinTextSize> skinTextSizes = new ArrayList<>();
         for (String[] row : rows(getResources(), R.array.sizes)) {
-            sizes.add(new Size(row[0], Integer.parseInt(row[1])));
-            skinTextSizes.add(new SkinTextSize(row[0], Integer.parseInt(row[1])));
+            int index = Integer.parseInt(row[1]);
+            sizes.add(new Size(row[0], index));
+            skinTextSizes.add(new SkinTextSize(row[0], index));
         }
 
         BackgroundAdapter backgroundAdapter = new BackgroundAdapter(this);
