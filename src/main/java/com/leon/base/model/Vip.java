@@ -1,24 +1,24 @@
 package com.leon.base.model;
 
 /**
- * A VIP plan: its name (permanent), its price (annual), the original price, the price per unit
- * and that unit; isRecommend "1" marks the recommended plan.
+ * A VIP plan: its name, its price, the original price, the price per unit and that unit;
+ * isRecommend "1" marks the recommended plan.
  */
 public class Vip {
 
     private long id;
-    private String permanent;
-    private String annual;
+    private String name;
+    private String price;
     private String originalPrice;
     private String viewPrice;
     private String viewUnit;
     private String isRecommend;
     private boolean selected;
 
-    public Vip(long id, String permanent, String annual, String originalPrice, String viewPrice, String viewUnit, String isRecommend) {
+    public Vip(long id, String name, String price, String originalPrice, String viewPrice, String viewUnit, String isRecommend) {
         this.id = id;
-        this.permanent = permanent;
-        this.annual = annual;
+        this.name = name;
+        this.price = price;
         this.originalPrice = originalPrice;
         this.viewPrice = viewPrice;
         this.viewUnit = viewUnit;
@@ -29,12 +29,12 @@ public class Vip {
         return id;
     }
 
-    public String getPermanent() {
-        return permanent;
+    public String getName() {
+        return name;
     }
 
-    public String getAnnual() {
-        return annual;
+    public String getPrice() {
+        return price;
     }
 
     public String getOriginalPrice() {

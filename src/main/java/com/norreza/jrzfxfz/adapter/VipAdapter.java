@@ -47,8 +47,8 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         holder.item_layout.setBackground(context.getDrawable(list.get(position).isSelected() ? R.drawable.shape_corner_8_solid_0df3d6 : R.drawable.shape_corner_8_solid_dae8fe));
-        holder.name_tv.setText(list.get(position).getPermanent());
-        holder.price_tv.setText(list.get(position).getAnnual());
+        holder.name_tv.setText(list.get(position).getName());
+        holder.price_tv.setText(list.get(position).getPrice());
 
         // Original price is padded and struck through. For example, 98 renders as " ¥98 " with a
         // line across it. OR-ing keeps the existing paint flags.
