@@ -117,7 +117,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
                             // The second argument is true only for clock music. When playback
                             // stops, the callback clears this row's flag and rebinds just this
                             // row.
-                            MusicPlayUtils.getInstance().play(list.get(position).getAudioUrl(), music_type == 1 ? true : false, new OnMusicPlayListener() {
+                            MusicPlayUtils.getInstance().play(list.get(position).getAudioUrl(), music_type == 1, new OnMusicPlayListener() {
                                 @Override
                                 public void onPlayStop() {
                                     Log.d("music_adapter", "停止播放");

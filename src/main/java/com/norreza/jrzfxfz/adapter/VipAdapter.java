@@ -56,7 +56,7 @@ public class VipAdapter extends RecyclerView.Adapter<VipAdapter.ViewHolder> {
         holder.origin_price_tv.setPaintFlags(holder.origin_price_tv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Price per unit. For example, viewPrice 8 gives "8元/" followed by viewUnit.
-        holder.view_price_tv.setText(list.get(position).getViewPrice() + "元" + "/" + list.get(position).getViewUnit());
+        holder.view_price_tv.setText(list.get(position).getViewPrice() + "元/" + list.get(position).getViewUnit());
 
         // The badge shows only when isRecommend is the string "1". Any other value hides it.
         holder.recommend_iv.setVisibility(list.get(position).getIsRecommend().equals("1") ? View.VISIBLE : View.GONE);
